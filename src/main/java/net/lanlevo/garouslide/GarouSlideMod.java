@@ -23,6 +23,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.lanlevo.garouslide.block.GarouSlideModBlocks;
 import net.lanlevo.garouslide.block.entity.ModBlockEntities;
+import net.lanlevo.garouslide.client.model.MonsterCellModel;
+import net.lanlevo.garouslide.client.renderer.entity.MonsterCellRenderer;
 import net.lanlevo.garouslide.client.renderer.entity.player.hand.EffectHandRenderer;
 import net.lanlevo.garouslide.client.renderer.entity.player.layer.EffectSkinLayer;
 import net.lanlevo.garouslide.effect.ModEffects;
@@ -113,6 +115,16 @@ public class GarouSlideMod {
             ItemBlockRenderTypes.setRenderLayer(GarouSlideModBlocks.REVITALIZER.get(), RenderType.m_110451_());
 
         }
+
+            @SubscribeEvent
+            public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+                event.registerEntityRenderer(ModEntities.MONSTER_CELL.get(), MonsterCellRenderer::new);
+            }
+
+            @SubscribeEvent
+            public static void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+                event.registerLayerDefinition(MonsterCellModel.LAYER_LOCATION, MonsterCellModel::createBodyLayer);
+            }
 
             @SubscribeEvent
             public static void onAddLayers(EntityRenderersEvent.AddLayers event) {

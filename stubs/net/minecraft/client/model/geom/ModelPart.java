@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's ModelPart.
+package net.minecraft.client.model.geom;
+
+import java.util.*;
+
+import com.mojang.blaze3d.vertex.*;
+
+public final class ModelPart {
+    public float f_104200_;
+    public float f_104201_;
+    public float f_104202_;
+    public float f_104203_;
+    /** Boxes in pixels: {x, y, z, width, height, depth}. */
+    private final List<float[]> cubes;
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
+        this.cubes = cubes;
+        this.children = children;
+    }
+
+    public ModelPart m_171324_(String name) {
+        ModelPart part = children.get(name);
+        if (part == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return part;
+    }
+
+    public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
+        m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+    }
+
+    public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
+                          float red, float green, float blue, float alpha) {
+        poseStack.m_85836_();
+        poseStack.m_85837_(f_104200_ / 16.0, f_104201_ / 16.0, f_104202_ / 16.0);
+        for (float[] cube : cubes) {
+            for (int corner = 0; corner < 8; corner++) {
+                double[] point = poseStack.transform((cube[0] + (corner & 1) * cube[3]) / 16.0,
+                        (cube[1] + (corner >> 1 & 1) * cube[4]) / 16.0, (cube[2] + (corner >> 2) * cube[5]) / 16.0);
+                consumer.m_5483_(point[0], point[1], point[2]);
+            }
+        }
+        for (ModelPart child : children.values()) {
+            child.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+        poseStack.m_85849_();
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import java.util.List;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    public AbstractContainerMenu f_36096_;
+    protected Player(Level level) { super(EntityType.f_20532_, level); }
+    public Inventory m_150109_() { return inventory; }
+    public Abilities m_150110_() { return abilities; }
+
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        if (stack.m_41619_()) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
+    /** After the living tick, touches every entity within a block sideways and half a block up or down. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        for (Entity entity : List.copyOf(m_9236_().getEntities())) {
+            if (entity != this && !entity.m_213877_()
+                    && Math.abs(entity.m_20185_() - m_20185_()) <= 1.3 && Math.abs(entity.m_20189_() - m_20189_()) <= 1.3
+                    && entity.m_20186_() >= m_20186_() - 0.5 && entity.m_20186_() <= m_20186_() + 2.3) {
+                entity.m_6123_(this);
+            }
+        }
+    }
+}

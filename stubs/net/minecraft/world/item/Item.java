@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's Item, with Forge's burn-time hook.
+package net.minecraft.world.item;
+
+import java.util.*;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    /** The block item made for each block. */
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    private final int maxStackSize;
+    private final FoodProperties foodProperties;
+
+    public Item(Item.Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+        this.foodProperties = properties.foodProperties;
+    }
+
+    @Override
+    public Item m_5456_() { return this; }
+    public int m_41459_() { return maxStackSize; }
+    public FoodProperties m_41473_() { return foodProperties; }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** Furnace burn time in ticks; 0 for an item that is no fuel. */
+    public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return 0; }
+
+    public static class Properties {
+        private int maxStackSize = 64;
+        private FoodProperties foodProperties;
+
+        public Properties m_41489_(FoodProperties food) {
+            this.foodProperties = food;
+            return this;
+        }
+    }
+}

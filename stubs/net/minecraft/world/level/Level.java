@@ -1,0 +1,85 @@
+// Stand-in for Minecraft's Level, server or client side.
+package net.minecraft.world.level;
+
+import java.util.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Level implements BlockGetter {
+    public final boolean f_46443_;
+    private final Map<BlockPos, BlockState> states = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final List<Entity> entities = new ArrayList<>();
+
+    public Level(boolean clientSide) { this.f_46443_ = clientSide; }
+    public boolean m_5776_() { return f_46443_; }
+
+    @Override
+    public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+
+    /** Sets the state; the old block hears of it, and a changed block loses its block entity and makes its own. */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockState old = m_8055_(pos);
+        if (old == state) {
+            return false;
+        }
+        if (state.m_60795_()) {
+            states.remove(pos);
+        } else {
+            states.put(pos, state);
+        }
+        old.m_60734_().m_6810_(old, this, pos, state, false);
+        if (old.m_60734_() != state.m_60734_()) {
+            BlockEntity gone = blockEntities.remove(pos);
+            if (gone != null) {
+                gone.m_7651_();
+            }
+            if (state.m_60734_() instanceof EntityBlock block) {
+                BlockEntity blockEntity = block.m_142194_(pos, state);
+                if (blockEntity != null) {
+                    blockEntity.m_142339_(this);
+                    blockEntities.put(pos, blockEntity);
+                    blockEntity.onLoad();
+                }
+            }
+        }
+        return true;
+    }
+
+    public boolean m_7967_(Entity entity) { return entities.add(entity); }
+    public void removeEntity(Entity entity) { entities.remove(entity); }
+    public List<Entity> getEntities() { return Collections.unmodifiableList(entities); }
+    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
+
+    /** One game tick: each block entity through its block's ticker, then each entity. */
+    public void tick() {
+        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
+            tickBlockEntity(blockEntity);
+        }
+        for (Entity entity : List.copyOf(entities)) {
+            if (!entity.m_213877_()) {
+                entity.m_8119_();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
+        BlockState state = m_8055_(blockEntity.m_58899_());
+        if (state.m_60734_() instanceof EntityBlock block) {
+            BlockEntityTicker<T> ticker = block.m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());
+            if (ticker != null) {
+                ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
+            }
+        }
+    }
+}
