@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks.
+// Stand-in for Forge's NetworkHooks: the server's part of opening a menu, then the client's part that its packet carries.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;
@@ -7,23 +7,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class NetworkHooks {
-    private static int nextContainerId;
-
     public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
-        int id = nextContainerId = nextContainerId % 100 + 1;
-        AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
-        if (menu == null) {
-            return;
-        }
+        AbstractContainerMenu menu = provider.m_7208_(1, player.m_150109_(), player);
         player.f_36096_ = menu;
-
-        FriendlyByteBuf buf = new FriendlyByteBuf();
-        buf.m_130064_(pos);
-        MenuType<?> type = menu.m_6772_();
-        AbstractContainerMenu clientMenu = ((IContainerFactory<?>) type.factory()).create(id, player.m_150109_(), buf);
-        Minecraft.m_91087_().m_91152_(MenuScreens.m_96199_(type).m_96214_(clientMenu, player.m_150109_(), provider.m_5446_()));
+        FriendlyByteBuf buf = new FriendlyByteBuf().m_130064_(pos);
+        AbstractContainerMenu clientMenu = menu.m_6772_().factory().create(1, player.m_150109_(), buf);
+        Minecraft.m_91087_().m_91152_(MenuScreens.m_96199_(menu.m_6772_()).m_96214_(clientMenu, player.m_150109_(), provider.m_5446_()));
     }
 }

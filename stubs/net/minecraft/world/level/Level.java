@@ -43,7 +43,7 @@ public class Level implements BlockGetter {
             if (gone != null) {
                 gone.m_7651_();
             }
-            if (state.m_60734_() instanceof EntityBlock block) {
+            if (state.m_60734_() instanceof BaseEntityBlock block) {
                 BlockEntity blockEntity = block.m_142194_(pos, state);
                 if (blockEntity != null) {
                     blockEntity.m_142339_(this);
@@ -75,7 +75,7 @@ public class Level implements BlockGetter {
     @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
         BlockState state = m_8055_(blockEntity.m_58899_());
-        if (state.m_60734_() instanceof EntityBlock block) {
+        if (state.m_60734_() instanceof BaseEntityBlock block) {
             BlockEntityTicker<T> ticker = block.m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());
             if (ticker != null) {
                 ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
