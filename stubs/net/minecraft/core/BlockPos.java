@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's BlockPos.
+// Stand-in for Minecraft's BlockPos: the components are named by their getters.
 package net.minecraft.core;
 
-public record BlockPos(int x, int y, int z) {
-    public int m_123341_() { return x; }
-    public int m_123342_() { return y; }
-    public int m_123343_() { return z; }
-
+public record BlockPos(int m_123341_, int m_123342_, int m_123343_) {
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }

@@ -12,15 +12,8 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
     }
 
-    @Override
     public E get(int index) { return list.get(index); }
-
-    @Override
     public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
-
-    @Override
     public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
-
-    @Override
     public int size() { return list.size(); }
 }

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for Minecraft's ResourceLocation: the components are named by their getters.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
-    public String m_135827_() { return namespace; }
-    public String m_135815_() { return path; }
-
-    @Override
-    public String toString() { return namespace + ":" + path; }
+public record ResourceLocation(String m_135827_, String m_135815_) {
+    public String toString() { return m_135827_ + ":" + m_135815_; }
 }

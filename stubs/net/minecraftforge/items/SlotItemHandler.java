@@ -15,18 +15,8 @@ public class SlotItemHandler extends Slot {
         this.index = index;
     }
 
-    @Override
     public boolean m_5857_(ItemStack stack) { return !stack.m_41619_() && itemHandler.isItemValid(index, stack); }
-
-    @Override
     public ItemStack m_7993_() { return itemHandler.getStackInSlot(index); }
-
-    @Override
-    public void m_5852_(ItemStack stack) {
-        ((ItemStackHandler) itemHandler).setStackInSlot(index, stack);
-        m_6654_();
-    }
-
-    @Override
+    public void m_5852_(ItemStack stack) { ((ItemStackHandler) itemHandler).setStackInSlot(index, stack); m_6654_(); }
     public int m_6641_() { return itemHandler.getSlotLimit(index); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister.
+// Stand-in for Forge's DeferredRegister: runs its suppliers in order when its registry's event fires.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -10,41 +10,21 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public class DeferredRegister<T> {
     private final IForgeRegistry<T> registry;
     private final String modid;
-    private final Map<RegistryObject<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean seenRegisterEvent;
-
-    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
-        this.registry = registry;
-        this.modid = modid;
-    }
-
-    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
-
-    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
-        }
-        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
-        if (entries.putIfAbsent(object, supplier) != null) {
-            throw new IllegalArgumentException("Duplicate registration " + name);
-        }
-        return object;
-    }
-
+    private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) { this.registry = registry; this.modid = modid; }
+    public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
     public void register(IEventBus bus) { bus.addListener(this::addEntries); }
 
     @SuppressWarnings("unchecked")
+    public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
+        RegistryObject<T> object = new RegistryObject<>(new ResourceLocation(modid, name));
+        entries.put(object, supplier);
+        return (RegistryObject<I>) object;
+    }
+
     private void addEntries(RegisterEvent event) {
-        if (event.getForgeRegistry() != registry) {
-            return;
+        if (event.getForgeRegistry() == registry) {
+            entries.forEach((object, supplier) -> registry.register(object.getId(), object.value = supplier.get()));
         }
-        seenRegisterEvent = true;
-        entries.forEach((object, supplier) -> {
-            T value = supplier.get();
-            registry.register(object.getId(), value);
-            ((RegistryObject<T>) object).bind(value);
-        });
     }
 }

@@ -1,23 +1,15 @@
-// Stand-in for Forge's RegistryObject.
+// Stand-in for Forge's RegistryObject: empty until its register event has run.
 package net.minecraftforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
-    private T value;
+    T value;
     RegistryObject(ResourceLocation name) { this.name = name; }
-    void bind(T value) { this.value = value; }
     public ResourceLocation getId() { return name; }
-    public boolean isPresent() { return value != null; }
-
-    @Override
-    public T get() {
-        if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + name);
-        }
-        return value;
-    }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 }

@@ -21,10 +21,8 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
         this.f_102812_ = root.m_171324_("left_arm");
     }
 
-    @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
 
-    @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
                         float red, float green, float blue, float alpha) {
         root.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);

@@ -4,18 +4,9 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
+    protected MobEffect(MobEffectCategory category, int color) { }
     public void m_6742_(LivingEntity entity, int amplifier) { }
     public boolean m_6584_(int duration, int amplifier) { return false; }
     public boolean m_8093_() { return false; }
     public String m_19481_() { return "effect"; }
-    public MobEffectCategory m_19483_() { return category; }
-    public int m_19484_() { return color; }
 }

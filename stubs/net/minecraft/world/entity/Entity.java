@@ -22,11 +22,7 @@ public abstract class Entity {
     private boolean onGround;
     private boolean noGravity;
     private boolean removed;
-
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-    }
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
     public enum RemovalReason {
         KILLED, DISCARDED
@@ -41,13 +37,7 @@ public abstract class Entity {
     /** Eyes at 85% of the entity's height. */
     public double m_20188_() { return y + type.m_20679_() * 0.85; }
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
-
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
@@ -71,11 +61,7 @@ public abstract class Entity {
                 && point.f_82480_ >= y - margin && point.f_82480_ <= y + type.m_20679_() + margin;
     }
 
-    public void m_142687_(RemovalReason reason) {
-        removed = true;
-        level.removeEntity(this);
-    }
-
+    public void m_142687_(RemovalReason reason) { removed = true; level.removeEntity(this); }
     public boolean m_213877_() { return removed; }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { }
     public void m_8119_() { }

@@ -5,23 +5,9 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import com.mojang.datafixers.util.Pair;
-
 import net.minecraft.world.effect.MobEffectInstance;
 
-public class FoodProperties {
-    private final int nutrition;
-    private final float saturationModifier;
-    private final List<Pair<Supplier<MobEffectInstance>, Float>> effects;
-
-    private FoodProperties(int nutrition, float saturationModifier, List<Pair<Supplier<MobEffectInstance>, Float>> effects) {
-        this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
-        this.effects = effects;
-    }
-
-    public int m_38744_() { return nutrition; }
-    public float m_38745_() { return saturationModifier; }
-
+public record FoodProperties(int m_38744_, float m_38745_, List<Pair<Supplier<MobEffectInstance>, Float>> effects) {
     public List<Pair<MobEffectInstance, Float>> m_38749_() {
         return effects.stream().map(e -> new Pair<>(e.getFirst().get(), e.getSecond())).toList();
     }
@@ -31,21 +17,9 @@ public class FoodProperties {
         private float saturationModifier;
         private final List<Pair<Supplier<MobEffectInstance>, Float>> effects = new ArrayList<>();
 
-        public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
-
-        public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
-            return this;
-        }
-
-        public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
-            effects.add(new Pair<>(effect, probability));
-            return this;
-        }
-
+        public Builder m_38760_(int nutrition) { this.nutrition = nutrition; return this; }
+        public Builder m_38758_(float saturationModifier) { this.saturationModifier = saturationModifier; return this; }
+        public Builder effect(Supplier<MobEffectInstance> effect, float chance) { effects.add(new Pair<>(effect, chance)); return this; }
         public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, List.copyOf(effects)); }
     }
 }

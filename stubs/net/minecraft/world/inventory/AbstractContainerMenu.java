@@ -10,37 +10,21 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
-    private record DataSlot(ContainerData data, int index) {
-    }
+    private record DataSlot(ContainerData data, int index) { }
 
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
     private final List<DataSlot> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
-    public final int f_38840_;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
-    }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 
-    public MenuType<?> m_6772_() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
-        return menuType;
-    }
+    public MenuType<?> m_6772_() { return menuType; }
 
     protected static void m_38869_(Container container, int minSize) {
-        if (container.m_6643_() < minSize) {
-            throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than expected " + minSize);
-        }
+        if (container.m_6643_() < minSize) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than " + minSize);
     }
 
-    protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
-        f_38839_.add(slot);
-        return slot;
-    }
+    protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
 
     protected void m_38884_(ContainerData data) {
         for (int i = 0; i < data.m_6499_(); i++) {
@@ -67,15 +51,12 @@ public abstract class AbstractContainerMenu {
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
             ItemStack target = slot.m_7993_();
-            if (!target.m_41619_() && ItemStack.m_150942_(stack, target) && slot.m_5857_(stack)) {
-                int room = slot.m_5866_(target) - target.m_41613_();
-                if (room > 0) {
-                    int amount = Math.min(room, stack.m_41613_());
-                    target.m_41769_(amount);
-                    stack.m_41774_(amount);
-                    slot.m_6654_();
-                    moved = true;
-                }
+            int amount = Math.min(slot.m_5866_(target) - target.m_41613_(), stack.m_41613_());
+            if (!target.m_41619_() && ItemStack.m_150942_(stack, target) && slot.m_5857_(stack) && amount > 0) {
+                target.m_41769_(amount);
+                stack.m_41774_(amount);
+                slot.m_6654_();
+                moved = true;
             }
         }
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {

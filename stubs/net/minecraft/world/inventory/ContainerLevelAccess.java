@@ -16,7 +16,6 @@ public interface ContainerLevelAccess {
 
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {
-            @Override
             public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
                 return Optional.ofNullable(function.apply(level, pos));
             }

@@ -22,7 +22,6 @@ public class Item implements ItemLike {
         this.foodProperties = properties.foodProperties;
     }
 
-    @Override
     public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; }
     public FoodProperties m_41473_() { return foodProperties; }
@@ -37,10 +36,6 @@ public class Item implements ItemLike {
     public static class Properties {
         private int maxStackSize = 64;
         private FoodProperties foodProperties;
-
-        public Properties m_41489_(FoodProperties food) {
-            this.foodProperties = food;
-            return this;
-        }
+        public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; }
     }
 }

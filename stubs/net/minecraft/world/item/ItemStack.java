@@ -12,12 +12,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
     public ItemStack(ItemLike item) { this(item, 1); }
-
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.m_5456_();
-        this.count = count;
-    }
-
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
     public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.f_41852_ || count <= 0; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public boolean m_150930_(Item item) { return m_41720_() == item; }
@@ -50,6 +45,5 @@ public final class ItemStack {
         return item == null ? f_41583_ : new ItemStack(item, tag.m_128451_("Count"));
     }
 
-    @Override
     public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_()); }
 }

@@ -8,7 +8,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_42003_ = register("fuel", new Item(new Item.Properties()) {
-        @Override
         public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return 1600; }
     });
 

@@ -19,37 +19,21 @@ public class Level implements BlockGetter {
 
     public Level(boolean clientSide) { this.f_46443_ = clientSide; }
     public boolean m_5776_() { return f_46443_; }
-
-    @Override
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-
-    @Override
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
     /** Sets the state; the old block hears of it, and a changed block loses its block entity and makes its own. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
-        if (old == state) {
-            return false;
-        }
-        if (state.m_60795_()) {
-            states.remove(pos);
-        } else {
-            states.put(pos, state);
-        }
+        states.put(pos, state);
         old.m_60734_().m_6810_(old, this, pos, state, false);
         if (old.m_60734_() != state.m_60734_()) {
-            BlockEntity gone = blockEntities.remove(pos);
-            if (gone != null) {
-                gone.m_7651_();
-            }
+            Optional.ofNullable(blockEntities.remove(pos)).ifPresent(BlockEntity::m_7651_);
             if (state.m_60734_() instanceof BaseEntityBlock block) {
                 BlockEntity blockEntity = block.m_142194_(pos, state);
-                if (blockEntity != null) {
-                    blockEntity.m_142339_(this);
-                    blockEntities.put(pos, blockEntity);
-                    blockEntity.onLoad();
-                }
+                blockEntity.m_142339_(this);
+                blockEntities.put(pos, blockEntity);
+                blockEntity.onLoad();
             }
         }
         return true;
@@ -62,24 +46,16 @@ public class Level implements BlockGetter {
 
     /** One game tick: each block entity through its block's ticker, then each entity. */
     public void tick() {
-        for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) {
-            tickBlockEntity(blockEntity);
-        }
-        for (Entity entity : List.copyOf(entities)) {
-            if (!entity.m_213877_()) {
-                entity.m_8119_();
-            }
-        }
+        List.copyOf(blockEntities.values()).forEach(this::tickBlockEntity);
+        List.copyOf(entities).forEach(Entity::m_8119_);
     }
 
     @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
         BlockState state = m_8055_(blockEntity.m_58899_());
-        if (state.m_60734_() instanceof BaseEntityBlock block) {
-            BlockEntityTicker<T> ticker = block.m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());
-            if (ticker != null) {
-                ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
-            }
+        BlockEntityTicker<T> ticker = ((BaseEntityBlock) state.m_60734_()).m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());
+        if (ticker != null) {
+            ticker.m_155252_(this, blockEntity.m_58899_(), state, blockEntity);
         }
     }
 }

@@ -23,8 +23,6 @@ public class RenderArmEvent extends Event {
         this.arm = arm;
     }
 
-    @Override
-    public boolean isCancelable() { return true; }
     public PoseStack getPoseStack() { return poseStack; }
     public MultiBufferSource getMultiBufferSource() { return multiBufferSource; }
     public int getPackedLight() { return packedLight; }

@@ -1,36 +1,18 @@
-// Stand-in for Forge's LazyOptional.
+// Stand-in for Forge's LazyOptional: a value supplied when used, until invalidated.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-
     private NonNullSupplier<T> supplier;
-    private T value;
     private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
-
-    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
-    }
-
-    public static <T> LazyOptional<T> empty() { return EMPTY.cast(); }
-
+    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
     @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-    public boolean isPresent() { return supplier != null; }
+    public void invalidate() { supplier = null; }
 
     public void ifPresent(NonNullConsumer<? super T> consumer) {
-        if (isPresent()) {
-            if (value == null) {
-                value = supplier.get();
-            }
-            consumer.accept(value);
-        }
-    }
-
-    public void invalidate() {
-        if (this != EMPTY) {
-            supplier = null;
-            value = null;
+        if (supplier != null) {
+            consumer.accept(supplier.get());
         }
     }
 }

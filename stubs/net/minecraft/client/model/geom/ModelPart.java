@@ -13,11 +13,7 @@ public final class ModelPart {
     /** Boxes in pixels: {x, y, z, width, height, depth}. */
     private final List<float[]> cubes;
     private final Map<String, ModelPart> children;
-
-    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) {
-        this.cubes = cubes;
-        this.children = children;
-    }
+    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
 
     public ModelPart m_171324_(String name) {
         ModelPart part = children.get(name);

@@ -22,8 +22,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
-
-    @Override
     public M m_7200_() { return f_115290_; }
 
     /** The white flash as u; v stays at the not-hurt row, as the stand-in keeps no hurt time. */
@@ -31,7 +29,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         return OverlayTexture.m_118093_((int) (whiteOverlayProgress * 15), 10);
     }
 
-    @Override
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         for (RenderLayer<T, M> layer : f_115291_) {
             layer.m_6494_(poseStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, 0.0F, 0.0F, 0.0F);

@@ -9,14 +9,8 @@ public class Inventory implements Container {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public final Player f_35978_;
     public Inventory(Player player) { this.f_35978_ = player; }
-
-    @Override
     public int m_6643_() { return f_35974_.size(); }
-
-    @Override
     public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
-
-    @Override
     public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 
     /** Adds onto matching stacks, then into empty slots; true when all of the stack found room. */

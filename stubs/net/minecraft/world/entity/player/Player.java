@@ -27,7 +27,6 @@ public abstract class Player extends LivingEntity {
     }
 
     /** After the living tick, touches every entity within a block sideways and half a block up or down. */
-    @Override
     public void m_8119_() {
         super.m_8119_();
         for (Entity entity : List.copyOf(m_9236_().getEntities())) {

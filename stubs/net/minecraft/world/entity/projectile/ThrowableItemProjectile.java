@@ -11,8 +11,5 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
-    public void m_37446_(ItemStack stack) {
-        item = stack.m_41777_();
-        item.m_41764_(1);
-    }
+    public void m_37446_(ItemStack stack) { item = stack.m_41777_(); item.m_41764_(1); }
 }

@@ -17,7 +17,5 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public final BlockState m_49966_() { return defaultState; }
-
-    @Override
     public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, Items.f_41852_); }
 }

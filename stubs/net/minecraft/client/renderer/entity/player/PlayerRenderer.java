@@ -12,7 +12,6 @@ public class PlayerRenderer extends LivingEntityRenderer<AbstractClientPlayer, P
         super(context, new PlayerModel<>(LayerDefinition.m_171565_(PlayerModel.createMesh(slim), 64, 64).m_171564_(), slim), 0.5F);
     }
 
-    @Override
     public ResourceLocation m_5478_(AbstractClientPlayer player) {
         return new ResourceLocation("minecraft", "textures/entity/player/" + player.m_108564_() + ".png");
     }

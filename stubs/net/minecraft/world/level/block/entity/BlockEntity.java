@@ -13,32 +13,17 @@ public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private boolean remove;
-
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.f_58858_ = pos;
-    }
-
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos; }
     public BlockEntityType<?> m_58903_() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
     public void m_142339_(Level level) { this.f_58857_ = level; }
     protected void m_183515_(CompoundTag tag) { }
     public void m_142466_(CompoundTag tag) { }
-
-    public final CompoundTag m_187482_() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
-    }
+    public final CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
 
     /** Marks the block entity as changed; the stand-in saves nothing on its own, so nothing follows. */
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) { }
-
-    public void m_7651_() {
-        remove = true;
-        invalidateCaps();
-    }
-
+    public void m_7651_() { remove = true; invalidateCaps(); }
     public boolean m_58901_() { return remove; }
     public void onLoad() { }
     public void invalidateCaps() { }

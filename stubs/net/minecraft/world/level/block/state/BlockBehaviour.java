@@ -30,10 +30,6 @@ public abstract class BlockBehaviour {
     public static class Properties {
         private boolean canOcclude = true;
         public static Properties m_284310_() { return new Properties(); }
-
-        public Properties m_60955_() {
-            canOcclude = false;
-            return this;
-        }
+        public Properties m_60955_() { canOcclude = false; return this; }
     }
 }
