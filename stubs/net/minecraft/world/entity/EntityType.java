@@ -1,27 +1,15 @@
-// Stand-in for Minecraft's EntityType.
+// Stand-in for Minecraft's EntityType: the factory and size of a kind of entity; sizes are named by their getters.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class EntityType<T extends Entity> {
+public record EntityType<T extends Entity>(EntityFactory<T> factory, float m_20678_, float m_20679_) {
     public static final EntityType<Player> f_20532_ = new EntityType<>(null, 0.6F, 1.8F);
     public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(null, 0.25F, 0.25F);
 
-    private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
-
-    private EntityType(EntityFactory<T> factory, float width, float height) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-    }
-
-    public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
-    public float m_20678_() { return width; }
-    public float m_20679_() { return height; }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -32,11 +20,7 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
-        }
-
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> m_20702_(int range) { return this; }
         public Builder<T> m_20717_(int interval) { return this; }

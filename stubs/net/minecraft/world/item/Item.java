@@ -14,16 +14,11 @@ public class Item implements ItemLike {
     /** The block item made for each block. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-    private final int maxStackSize;
     private final FoodProperties foodProperties;
-
-    public Item(Item.Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
-        this.foodProperties = properties.foodProperties;
-    }
+    public Item(Item.Properties properties) { this.foodProperties = properties.foodProperties; }
 
     public Item m_5456_() { return this; }
-    public int m_41459_() { return maxStackSize; }
+    public int m_41459_() { return 64; }
     public FoodProperties m_41473_() { return foodProperties; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -34,7 +29,6 @@ public class Item implements ItemLike {
     public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return 0; }
 
     public static class Properties {
-        private int maxStackSize = 64;
         private FoodProperties foodProperties;
         public Properties m_41489_(FoodProperties food) { this.foodProperties = food; return this; }
     }

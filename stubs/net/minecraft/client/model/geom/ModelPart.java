@@ -15,13 +15,7 @@ public final class ModelPart {
     private final Map<String, ModelPart> children;
     public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
 
-    public ModelPart m_171324_(String name) {
-        ModelPart part = children.get(name);
-        if (part == null) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
-        return part;
-    }
+    public ModelPart m_171324_(String name) { return Objects.requireNonNull(children.get(name), "Can't find part " + name); }
 
     public void m_104301_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
         m_104306_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
@@ -38,9 +32,7 @@ public final class ModelPart {
                 consumer.m_5483_(point[0], point[1], point[2]);
             }
         }
-        for (ModelPart child : children.values()) {
-            child.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha);
-        }
+        children.values().forEach(child -> child.m_104306_(poseStack, consumer, packedLight, packedOverlay, red, green, blue, alpha));
         poseStack.m_85849_();
     }
 }

@@ -18,9 +18,6 @@ public abstract class Player extends LivingEntity {
     public Abilities m_150110_() { return abilities; }
 
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
-        if (stack.m_41619_()) {
-            return null;
-        }
         ItemEntity item = new ItemEntity(m_9236_(), m_20185_(), m_20188_() - 0.3, m_20189_(), stack);
         m_9236_().m_7967_(item);
         return item;

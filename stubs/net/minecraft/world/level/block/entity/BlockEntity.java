@@ -12,7 +12,6 @@ public class BlockEntity {
     private final BlockEntityType<?> type;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private boolean remove;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos; }
     public BlockEntityType<?> m_58903_() { return type; }
     public BlockPos m_58899_() { return f_58858_; }
@@ -23,8 +22,7 @@ public class BlockEntity {
 
     /** Marks the block entity as changed; the stand-in saves nothing on its own, so nothing follows. */
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) { }
-    public void m_7651_() { remove = true; invalidateCaps(); }
-    public boolean m_58901_() { return remove; }
+    public void m_7651_() { invalidateCaps(); }
     public void onLoad() { }
     public void invalidateCaps() { }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }

@@ -10,14 +10,10 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
-    protected final boolean f_60443_;
-    protected BlockBehaviour(Properties properties) { this.f_60443_ = properties.canOcclude; }
+    protected BlockBehaviour(Properties properties) { }
     public boolean m_7923_(BlockState state) { return false; }
-    public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) { return m_5940_(state, level, pos, null); }
-
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return VoxelShape.BLOCK;
-    }
+    public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) { return VoxelShape.BLOCK; }
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return VoxelShape.BLOCK; }
 
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
@@ -28,8 +24,8 @@ public abstract class BlockBehaviour {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) { }
 
     public static class Properties {
-        private boolean canOcclude = true;
         public static Properties m_284310_() { return new Properties(); }
-        public Properties m_60955_() { canOcclude = false; return this; }
+        /** Not a full opaque cube; the stand-in draws nothing, so nothing follows. */
+        public Properties m_60955_() { return this; }
     }
 }
