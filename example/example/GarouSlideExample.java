@@ -1,4 +1,4 @@
-// The start: does Forge's part of loading garouslide on the stand-in host (stubs/), as a client with its integrated server, and no more.
+// The start: does Forge's part of loading garouslide on the stand-in host (stubs/), as a client with its integrated server.
 package example;
 
 import java.util.Arrays;
@@ -20,8 +20,7 @@ import net.minecraftforge.registries.*;
 
 public final class GarouSlideExample {
     /** The mod's event bus, and the ingredients tab as the mod filled it. */
-    public record Loaded(IEventBus modEventBus, BuildCreativeModeTabContentsEvent ingredients) {
-    }
+    public record Loaded(IEventBus modEventBus, BuildCreativeModeTabContentsEvent ingredients) { }
 
     private static Loaded loaded;
 
@@ -54,14 +53,12 @@ public final class GarouSlideExample {
         BuildCreativeModeTabContentsEvent ingredients = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256968_);
         modEventBus.post(ingredients);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
-        loaded = new Loaded(modEventBus, ingredients);
-        return loaded;
+        return loaded = new Loaded(modEventBus, ingredients);
     }
 
     public static void main(String[] args) {
         Loaded mod = load();
-        ForgeRegistries.IN_ORDER.forEach(registry -> registry.getKeys().stream()
-                .filter(key -> key.m_135827_().equals(GarouSlideMod.MODID))
+        ForgeRegistries.IN_ORDER.forEach(registry -> registry.getKeys().stream().filter(key -> key.m_135827_().equals(GarouSlideMod.MODID))
                 .forEach(key -> System.out.println(registry.getRegistryName().m_135815_() + " " + key)));
         mod.ingredients().entries.forEach(stack -> System.out.println("ingredients tab: " + stack));
     }

@@ -6,7 +6,6 @@ import java.util.*;
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new HashMap<>();
 
-    public boolean m_128441_(String key) { return values.containsKey(key); }
     public Tag m_128365_(String key, Tag value) { values.put(key, value); return value; }
     public void m_128405_(String key, int value) { values.put(key, value); }
     public void m_128359_(String key, String value) { values.put(key, value); }

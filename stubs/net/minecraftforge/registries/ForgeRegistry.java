@@ -12,11 +12,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     public ForgeRegistry(String name) { this.name = new ResourceLocation("minecraft", name); }
     public ResourceLocation getRegistryName() { return name; }
 
-    public void register(ResourceLocation key, V value) {
-        if (entries.putIfAbsent(key, value) != null) {
-            throw new IllegalStateException("Duplicate registration " + key);
-        }
-    }
+    public void register(ResourceLocation key, V value) { entries.put(key, value); }
 
     public V getValue(ResourceLocation key) { return entries.get(key); }
 

@@ -23,12 +23,9 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) { }
 
-    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
-                        float red, float green, float blue, float alpha) {
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         root.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
     }
 
-    public enum ArmPose {
-        EMPTY, ITEM
-    }
+    public enum ArmPose { EMPTY }
 }

@@ -24,7 +24,7 @@ public abstract class AbstractContainerMenu {
         if (container.m_6643_() < minSize) throw new IllegalArgumentException("Container size " + container.m_6643_() + " is smaller than " + minSize);
     }
 
-    protected Slot m_38897_(Slot slot) { slot.f_40219_ = f_38839_.size(); f_38839_.add(slot); return slot; }
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
 
     protected void m_38884_(ContainerData data) {
         for (int i = 0; i < data.m_6499_(); i++) {

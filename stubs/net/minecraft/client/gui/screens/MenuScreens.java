@@ -11,18 +11,12 @@ public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
     public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
-        if (SCREENS.putIfAbsent(type, factory) != null) {
-            throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
-        }
+        SCREENS.put(type, factory);
     }
 
     @SuppressWarnings("unchecked")
     public static ScreenConstructor<AbstractContainerMenu, ?> m_96199_(MenuType<?> type) {
-        ScreenConstructor<?, ?> factory = SCREENS.get(type);
-        if (factory == null) {
-            throw new IllegalStateException("Failed to create screen for menu type: " + type);
-        }
-        return (ScreenConstructor<AbstractContainerMenu, ?>) factory;
+        return (ScreenConstructor<AbstractContainerMenu, ?>) Objects.requireNonNull(SCREENS.get(type), "No screen for menu type " + type);
     }
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {

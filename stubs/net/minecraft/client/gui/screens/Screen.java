@@ -13,12 +13,7 @@ public abstract class Screen {
     protected Screen(Component title) { this.f_96539_ = title; }
     public Component m_96636_() { return f_96539_; }
 
-    public final void m_6575_(Minecraft minecraft, int width, int height) {
-        this.f_96541_ = minecraft;
-        this.f_96543_ = width;
-        this.f_96544_ = height;
-        m_7856_();
-    }
+    public final void m_6575_(Minecraft minecraft, int width, int height) { f_96541_ = minecraft; f_96543_ = width; f_96544_ = height; m_7856_(); }
 
     protected void m_7856_() { }
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }

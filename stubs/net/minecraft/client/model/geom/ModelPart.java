@@ -6,14 +6,12 @@ import java.util.*;
 import com.mojang.blaze3d.vertex.*;
 
 public final class ModelPart {
-    public float f_104200_;
-    public float f_104201_;
-    public float f_104202_;
     public float f_104203_;
+    private final PartPose pose;
     /** Boxes in pixels: {x, y, z, width, height, depth}. */
     private final List<float[]> cubes;
     private final Map<String, ModelPart> children;
-    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children) { this.cubes = cubes; this.children = children; }
+    public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) { this.cubes = cubes; this.children = children; this.pose = pose; }
 
     public ModelPart m_171324_(String name) { return Objects.requireNonNull(children.get(name), "Can't find part " + name); }
 
@@ -24,7 +22,7 @@ public final class ModelPart {
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
                           float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
-        poseStack.m_85837_(f_104200_ / 16.0, f_104201_ / 16.0, f_104202_ / 16.0);
+        poseStack.m_85837_(pose.x() / 16.0, pose.y() / 16.0, pose.z() / 16.0);
         for (float[] cube : cubes) {
             for (int corner = 0; corner < 8; corner++) {
                 double[] point = poseStack.transform((cube[0] + (corner & 1) * cube[3]) / 16.0,

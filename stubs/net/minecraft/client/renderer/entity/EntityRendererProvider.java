@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.geom.*;
@@ -12,16 +12,10 @@ import net.minecraft.world.entity.Entity;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
-    class Context {
-        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-
+    /** Bakes the layer definitions registered for the renderers. */
+    record Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
         public ModelPart m_174023_(ModelLayerLocation location) {
-            Supplier<LayerDefinition> layer = layers.get(location);
-            if (layer == null) {
-                throw new IllegalArgumentException("No model for layer " + location);
-            }
-            return layer.get().m_171564_();
+            return Objects.requireNonNull(layers.get(location), "No model for layer " + location).get().m_171564_();
         }
     }
 }

@@ -10,16 +10,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
-    protected int f_97730_;
-    protected int f_97731_;
+    protected int f_97730_ = 8;
+    protected int f_97731_ = 72;
     protected final T f_97732_;
-
-    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
-        super(title);
-        this.f_97732_ = menu;
-        this.f_97730_ = 8;
-        this.f_97731_ = f_97727_ - 94;
-    }
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) { super(title); this.f_97732_ = menu; }
 
     public T m_6262_() { return f_97732_; }
 

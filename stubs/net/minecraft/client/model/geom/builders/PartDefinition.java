@@ -21,10 +21,6 @@ public class PartDefinition {
     ModelPart bake() {
         Map<String, ModelPart> parts = new LinkedHashMap<>();
         children.forEach((name, child) -> parts.put(name, child.bake()));
-        ModelPart part = new ModelPart(cubes, parts);
-        part.f_104200_ = pose.x();
-        part.f_104201_ = pose.y();
-        part.f_104202_ = pose.z();
-        return part;
+        return new ModelPart(cubes, parts, pose);
     }
 }
