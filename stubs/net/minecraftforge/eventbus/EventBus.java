@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: listeners by event type, called in the order they were added.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -30,7 +30,6 @@ public class EventBus implements IEventBus {
         }
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
         listeners.add(new Listener(type, event -> consumer.accept((T) event)));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: the server's part of opening a menu, then the client's part that its packet carries.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;

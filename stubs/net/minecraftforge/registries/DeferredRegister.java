@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: runs its suppliers in order when its registry's event fires.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -15,7 +15,6 @@ public class DeferredRegister<T> {
     public static <B> DeferredRegister<B> create(IForgeRegistry<B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
     public void register(IEventBus bus) { bus.addListener(this::addEntries); }
 
-    @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         RegistryObject<T> object = new RegistryObject<>(new ResourceLocation(modid, name));
         entries.put(object, supplier);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries, listed in the order Forge fires their register events.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type, which the block entity type builder takes (as null).
+// Stand-in for DataFixerUpper's Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: the factory and size of a kind of entity; sizes are named by their getters.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;

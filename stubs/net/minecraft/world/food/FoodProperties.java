@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties, with Forge's effects given as suppliers and resolved when read.
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 import java.util.*;

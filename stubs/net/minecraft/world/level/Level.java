@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level, server or client side.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -50,7 +50,6 @@ public class Level implements BlockGetter {
         List.copyOf(entities).forEach(Entity::m_8119_);
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
         BlockState state = m_8055_(blockEntity.m_58899_());
         BlockEntityTicker<T> ticker = ((BaseEntityBlock) state.m_60734_()).m_142354_(this, state, (BlockEntityType<T>) blockEntity.m_58903_());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: the components are named by their getters.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent and the three of its events that the mod uses.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.*;
@@ -32,7 +32,6 @@ public abstract class EntityRenderersEvent extends Event {
         private final Map<String, PlayerRenderer> skins;
         public AddLayers(Map<String, PlayerRenderer> skins) { this.skins = skins; }
 
-        @SuppressWarnings("unchecked")
         public <R extends LivingEntityRenderer<?, ?>> R getSkin(String skinName) { return (R) skins.get(skinName); }
     }
 }

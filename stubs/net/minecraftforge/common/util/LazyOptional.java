@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a value supplied when used, until invalidated.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {
@@ -6,7 +6,6 @@ public class LazyOptional<T> {
     private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return new LazyOptional<>(supplier); }
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
-    @SuppressWarnings("unchecked")
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
     public void invalidate() { supplier = null; }
 

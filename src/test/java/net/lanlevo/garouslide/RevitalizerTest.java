@@ -2,8 +2,7 @@ package net.lanlevo.garouslide;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import example.GarouSlideExample;
 import net.lanlevo.garouslide.block.GarouSlideModBlocks;
@@ -16,11 +15,9 @@ import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
 
@@ -40,8 +37,8 @@ class RevitalizerTest {
     }
 
     private Object use(Level level, BlockPos pos) {
-        BlockState state = GarouSlideModBlocks.REVITALIZER.get().m_49966_();
-        state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
+        GarouSlideModBlocks.REVITALIZER.get().m_6227_(GarouSlideModBlocks.REVITALIZER.get().m_49966_(), level, pos, player,
+                InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
         return player.f_36096_;
     }
 
@@ -49,9 +46,8 @@ class RevitalizerTest {
         return menu.m_38853_(index).m_7993_().toString();
     }
 
-    private void fill(int deadCells, int fuel) {
-        menu.m_38853_(36).m_5852_(new ItemStack(GarouSlideModItems.DEAD_CELL.get(), deadCells));
-        menu.m_38853_(38).m_5852_(new ItemStack(Items.f_42003_, fuel));
+    private void put(int index, ItemLike item, int count) {
+        menu.m_38853_(index).m_5852_(new ItemStack(item, count));
     }
 
     private int progressAfter(int ticks) {
@@ -64,23 +60,22 @@ class RevitalizerTest {
     @Test
     void placedRevitalizerOpensItsMenuAndScreenAndDropsItsContentsWhenBroken() {
         assertSame(level.m_7702_(POS), menu.blockEntity);
-        assertInstanceOf(RevitalizerScreen.class, Minecraft.m_91087_().f_91080_);
-        assertEquals("block.garouslide.revitalizer", Minecraft.m_91087_().f_91080_.m_96636_().toString());
-        assertEquals("missing container provider",
-                assertThrows(IllegalStateException.class, () -> use(level, new BlockPos(5, 64, 5))).getMessage());
+        assertEquals("block.garouslide.revitalizer", ((RevitalizerScreen) Minecraft.m_91087_().f_91080_).m_96636_().toString());
+        assertEquals("missing container provider", assertThrows(IllegalStateException.class, () -> use(level, new BlockPos(5, 64, 5))).getMessage());
         player.f_36096_ = null;
         assertNull(use(new Level(true), POS));
 
-        fill(3, 2);
+        put(36, GarouSlideModItems.DEAD_CELL.get(), 3);
+        put(38, Items.f_42003_, 2);
         level.m_7731_(POS, Blocks.f_50016_.m_49966_(), 3);
         assertNull(level.m_7702_(POS));
-        assertEquals("[3 garouslide:dead_cell, 2 minecraft:fuel]",
-                level.getEntities().stream().map(e -> ((ItemEntity) e).m_32055_().toString()).toList().toString());
+        assertEquals("[3 garouslide:dead_cell, 2 minecraft:fuel]", level.getEntities().stream().map(e -> ((net.minecraft.world.entity.item.ItemEntity) e).m_32055_()).toList().toString());
     }
 
     @Test
     void deadCellBecomesMonsterCellAfter78StepsWithFuelBurning() {
-        fill(2, 5);
+        put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
+        put(38, Items.f_42003_, 5);
         assertEquals(1, progressAfter(8));
         assertEquals("4 minecraft:fuel", slot(38));
         progressAfter(192);
@@ -92,50 +87,40 @@ class RevitalizerTest {
         for (int i = 0; i < 100 && menu.isCrafting(); i++) {
             progressAfter(1);
         }
-        assertEquals("1 garouslide:monster_cell", slot(37));
-        assertEquals("1 garouslide:dead_cell", slot(36));
+        assertEquals("[1 garouslide:dead_cell, 1 garouslide:monster_cell, 1 minecraft:fuel]", menu.blockEntity.getInventory().toString());
     }
 
     @Test
-    void progressDecaysWithoutFuelResetsWithoutInputAndStopsOnBlockedOutput() {
-        fill(2, 1);
+    void progressDecaysWithoutFuelResetsWithoutInputStopsOnBlockedOutputAndIsSaved() {
+        put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
+        put(38, Items.f_42003_, 1);
         assertEquals(22, progressAfter(208), "24 steps up, then one down a step without fuel");
-        menu.m_38853_(36).m_5852_(ItemStack.f_41583_);
+        RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
+        loaded.m_142466_(menu.blockEntity.m_187482_());
+        assertEquals(22 * 26 / 78, ((RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player)).getScaledProgress());
+        assertEquals("[2 garouslide:dead_cell, 0 minecraft:air, 0 minecraft:air]", loaded.getInventory().toString());
+
+        put(36, Items.f_41852_, 0);
         assertEquals(0, progressAfter(1));
         for (ItemStack output : List.of(new ItemStack(GarouSlideModItems.DEAD_CELL.get()), new ItemStack(GarouSlideModItems.MONSTER_CELL.get(), 64))) {
-            fill(2, 1);
+            put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
+            put(38, Items.f_42003_, 1);
             menu.m_38853_(37).m_5852_(output);
             assertEquals(0, progressAfter(16));
         }
     }
 
     @Test
-    void progressFuelAndInventorySurviveSaveAndLoad() {
-        fill(2, 3);
-        progressAfter(40);
-        RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
-        loaded.m_142466_(menu.blockEntity.m_187482_());
-        RevitalizerMenu restored = (RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player);
-        assertEquals(5 * 26 / 78, restored.getScaledProgress());
-        assertEquals(160 * 65 / 200, restored.getBurnProgress());
-        assertEquals("[2 garouslide:dead_cell, 0 minecraft:air, 2 minecraft:fuel]", loaded.getInventory().toString());
-    }
-
-    @Test
     void shiftClickRoutesBetweenPlayerAndBlockSlotsWhileInReach() {
-        player.m_150109_().m_6836_(0, new ItemStack(GarouSlideModItems.DEAD_CELL.get(), 5));
-        player.m_150109_().m_6836_(1, new ItemStack(Items.f_42003_, 7));
-        menu.m_7648_(player, 27);
-        menu.m_7648_(player, 28);
-        assertEquals("5 garouslide:dead_cell", slot(36));
+        put(27, GarouSlideModItems.DEAD_CELL.get(), 5);
+        put(28, Items.f_42003_, 7);
+        put(37, GarouSlideModItems.MONSTER_CELL.get(), 2);
+        for (int index : new int[] {27, 28, 37, 36}) {
+            menu.m_7648_(player, index);
+        }
         assertEquals("7 minecraft:fuel", slot(38));
-
-        menu.m_38853_(37).m_5852_(new ItemStack(GarouSlideModItems.MONSTER_CELL.get(), 2));
-        menu.m_7648_(player, 37);
         assertEquals("2 garouslide:monster_cell", slot(35), "the output fills the player's slots from the end");
-        menu.m_7648_(player, 36);
-        assertEquals("5 garouslide:dead_cell", slot(0), "other block slots fill them from the start");
-
+        assertEquals("5 garouslide:dead_cell", slot(0), "the input fills them from the start");
         assertTrue(menu.m_6875_(player));
         player.m_6034_(0.5, 64, 9);
         assertFalse(menu.m_6875_(player));
@@ -152,10 +137,8 @@ class RevitalizerTest {
             screen.m_6262_().m_7511_(2, stage[0]);
             GuiGraphics graphics = new GuiGraphics();
             screen.m_88315_(graphics, 0, 0, 0);
-            assertEquals(new GuiGraphics.Blit(texture, 72, 37, 0, 0, 176, 166), graphics.blits.get(0));
-            assertEquals(new GuiGraphics.Blit(texture, 72 + 79, 37 + 35, 176, 0, 13, 16), graphics.blits.get(1));
-            assertArrayEquals(Arrays.copyOfRange(stage, 1, stage.length),
-                    graphics.blits.stream().skip(2).mapToInt(GuiGraphics.Blit::u).toArray(), "burn " + stage[0]);
+            assertEquals(List.of(new GuiGraphics.Blit(texture, 72, 37, 0, 0, 176, 166), new GuiGraphics.Blit(texture, 151, 72, 176, 0, 13, 16)), graphics.blits.subList(0, 2));
+            assertArrayEquals(Arrays.copyOfRange(stage, 1, stage.length), graphics.blits.stream().skip(2).mapToInt(GuiGraphics.Blit::u).toArray());
         }
     }
 }

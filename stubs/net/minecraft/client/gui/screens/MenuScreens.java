@@ -14,7 +14,6 @@ public class MenuScreens {
         SCREENS.put(type, factory);
     }
 
-    @SuppressWarnings("unchecked")
     public static ScreenConstructor<AbstractContainerMenu, ?> m_96199_(MenuType<?> type) {
         return (ScreenConstructor<AbstractContainerMenu, ?>) Objects.requireNonNull(SCREENS.get(type), "No screen for menu type " + type);
     }

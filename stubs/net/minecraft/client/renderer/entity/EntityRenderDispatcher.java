@@ -12,7 +12,6 @@ public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private final Map<String, PlayerRenderer> playerRenderers = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
         if (entity instanceof AbstractClientPlayer player) {
             return (EntityRenderer<? super T>) playerRenderers.get(player.m_108564_());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity, with Forge's load, capability and invalidation hooks.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
