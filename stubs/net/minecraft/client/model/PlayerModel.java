@@ -19,10 +19,9 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         MeshDefinition mesh = new MeshDefinition();
         PartDefinition root = mesh.m_171576_();
         float width = slim ? 3.0F : 4.0F;
-        for (String side : new String[] {"right", "left"}) {
-            PartPose shoulder = PartPose.m_171419_(side.equals("right") ? -5.0F : 5.0F, 2.0F, 0.0F);
-            root.m_171599_(side + "_arm", CubeListBuilder.m_171558_().m_171481_(-width / 2, -2.0F, -2.0F, width, 12.0F, 4.0F), shoulder);
-            root.m_171599_(side + "_sleeve", CubeListBuilder.m_171558_().m_171481_(-width / 2 - 0.25F, -2.25F, -2.25F, width + 0.5F, 12.5F, 4.5F), shoulder);
+        for (String part : new String[] {"right_arm", "left_arm", "right_sleeve", "left_sleeve"}) {
+            PartPose shoulder = PartPose.m_171419_(part.startsWith("right") ? -5.0F : 5.0F, 2.0F, 0.0F);
+            root.m_171599_(part, CubeListBuilder.m_171558_().m_171481_(-width / 2, -2.0F, -2.0F, width, 12.0F, 4.0F), shoulder);
         }
         return mesh;
     }

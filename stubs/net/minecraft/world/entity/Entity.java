@@ -24,9 +24,7 @@ public abstract class Entity {
     private boolean removed;
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
-    public enum RemovalReason {
-        KILLED, DISCARDED
-    }
+    public enum RemovalReason { DISCARDED }
 
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    /** The block item made for each block. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final FoodProperties foodProperties;
@@ -25,7 +24,6 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
     }
 
-    /** Furnace burn time in ticks; 0 for an item that is no fuel. */
     public int getBurnTime(ItemStack stack, RecipeType<?> recipeType) { return 0; }
 
     public static class Properties {

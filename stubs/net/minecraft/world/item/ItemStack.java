@@ -23,7 +23,6 @@ public final class ItemStack {
     public int m_41741_() { return m_41720_().m_41459_(); }
     public ItemStack m_41777_() { return m_41619_() ? f_41583_ : new ItemStack(item, count); }
 
-    /** Takes up to amount off this stack into a new one. */
     public ItemStack m_41620_(int amount) {
         ItemStack taken = m_41777_();
         taken.m_41764_(Math.min(amount, m_41613_()));

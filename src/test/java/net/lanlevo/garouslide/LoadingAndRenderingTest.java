@@ -55,13 +55,9 @@ class LoadingAndRenderingTest {
 
     @Test
     void loadingRegistersEverythingAndFillsOnlyTheIngredientsTab() {
-        assertEquals(List.of("dead_cell", "monster_cell", "fried_cell", "cell_block", "revitalizer"), names(ForgeRegistries.ITEMS));
-        assertEquals(List.of("cell_block", "revitalizer"), names(ForgeRegistries.BLOCKS));
+        assertEquals("[[monsterization, slide], [cell_block, revitalizer], [monster_cell], [dead_cell, monster_cell, fried_cell, cell_block, revitalizer], "
+                + "[revitalizer_be], [revitalizer_menu]]", ForgeRegistries.IN_ORDER.stream().map(LoadingAndRenderingTest::names).toList().toString());
         assertInstanceOf(BlockItem.class, GarouSlideModBlocks.REVITALIZER.get().m_5456_());
-        assertEquals(List.of("monster_cell"), names(ForgeRegistries.ENTITY_TYPES));
-        assertEquals(List.of("monsterization", "slide"), names(ForgeRegistries.MOB_EFFECTS));
-        assertEquals(List.of("revitalizer_be"), names(ForgeRegistries.BLOCK_ENTITY_TYPES));
-        assertEquals(List.of("revitalizer_menu"), names(ForgeRegistries.MENU_TYPES));
 
         assertEquals("[1 garouslide:dead_cell, 1 garouslide:monster_cell, 1 garouslide:cell_block, 1 garouslide:revitalizer, 1 garouslide:fried_cell]",
                 mod.ingredients().entries.toString());
@@ -96,7 +92,7 @@ class LoadingAndRenderingTest {
         player.m_7292_(new MobEffectInstance(ModEffects.SLIDE.get(), 600, 5));
         assertTrue(MinecraftForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), buffer, 15, player, HumanoidArm.RIGHT)));
         assertEquals(List.of("entity_solid " + SKIN, "entity_translucent " + SKIN), drawn);
-        assertTrue(vertexX.stream().allMatch(x -> x < 0), "the right arm");
+        assertTrue(vertexX.stream().allMatch(x -> x < 0));
     }
 
     @Test

@@ -2,6 +2,8 @@ package net.lanlevo.garouslide;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import example.GarouSlideExample;
 import net.lanlevo.garouslide.block.GarouSlideModBlocks;
 import net.lanlevo.garouslide.effect.ModEffects;
@@ -65,7 +67,7 @@ class MonsterCellAndEffectsTest {
     void thrownCellSticksOffTheFaceItHitsUntilTheBlockGoesAndIsPickedUpOnlyThen() {
         MonsterCellEntity inFlight = cell(80, 0, 0, 0);
         player(level, 79.5, 1).m_8119_();
-        assertFalse(inFlight.m_213877_(), "a cell in flight is not picked up");
+        assertFalse(inFlight.m_213877_());
         level.removeEntity(inFlight);
 
         level.m_7731_(GROUND, GarouSlideModBlocks.CELL_BLOCK.get().m_49966_(), 3);
@@ -134,7 +136,7 @@ class MonsterCellAndEffectsTest {
         entity.m_6853_(false);
         entity.m_20334_(0.2, 0, 0.1);
         entity.m_8119_();
-        assertEquals(0.27, entity.m_20184_().f_82479_, 1e-9, "the boost goes on for a second after touching ground");
+        assertEquals(0.27, entity.m_20184_().f_82479_, 1e-9);
         assertEquals(0.135, entity.m_20184_().f_82481_, 1e-9);
 
         entity.m_20242_(true);
@@ -148,10 +150,8 @@ class MonsterCellAndEffectsTest {
     @Test
     void friedCellIsFoodWithAChanceOfMonsterization() {
         FoodProperties food = GarouSlideModItems.FRIED_CELL.get().m_41473_();
-        assertEquals(5, food.m_38744_());
-        assertEquals(0.2f, food.m_38745_());
-        assertSame(ModEffects.MONSTERIZATION.get(), food.m_38749_().get(0).getFirst().m_19544_());
-        assertEquals(720, food.m_38749_().get(0).getFirst().m_19557_());
-        assertEquals(0.1f, food.m_38749_().get(0).getSecond());
+        MobEffectInstance effect = food.m_38749_().get(0).getFirst();
+        assertEquals(List.of(5f, 0.2f, 0.1f, 720f), List.of((float) food.m_38744_(), food.m_38745_(), food.m_38749_().get(0).getSecond(), (float) effect.m_19557_()));
+        assertSame(ModEffects.MONSTERIZATION.get(), effect.m_19544_());
     }
 }

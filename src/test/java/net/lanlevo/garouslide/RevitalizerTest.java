@@ -15,6 +15,7 @@ import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
@@ -69,7 +70,7 @@ class RevitalizerTest {
         put(38, Items.f_42003_, 2);
         level.m_7731_(POS, Blocks.f_50016_.m_49966_(), 3);
         assertNull(level.m_7702_(POS));
-        assertEquals("[3 garouslide:dead_cell, 2 minecraft:fuel]", level.getEntities().stream().map(e -> ((net.minecraft.world.entity.item.ItemEntity) e).m_32055_()).toList().toString());
+        assertEquals("[3 garouslide:dead_cell, 2 minecraft:fuel]", level.getEntities().stream().map(e -> ((ItemEntity) e).m_32055_()).toList().toString());
     }
 
     @Test
@@ -79,11 +80,11 @@ class RevitalizerTest {
         assertEquals(1, progressAfter(8));
         assertEquals("4 minecraft:fuel", slot(38));
         progressAfter(192);
-        assertEquals("4 minecraft:fuel", slot(38), "new fuel only once the last has burnt out");
+        assertEquals("4 minecraft:fuel", slot(38));
         progressAfter(1);
         assertEquals("3 minecraft:fuel", slot(38));
         progressAfter(622 - 201);
-        assertEquals("0 minecraft:air", slot(37), "78 steps take at least 624 ticks");
+        assertEquals("0 minecraft:air", slot(37));
         for (int i = 0; i < 100 && menu.isCrafting(); i++) {
             progressAfter(1);
         }
@@ -94,7 +95,7 @@ class RevitalizerTest {
     void progressDecaysWithoutFuelResetsWithoutInputStopsOnBlockedOutputAndIsSaved() {
         put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
         put(38, Items.f_42003_, 1);
-        assertEquals(22, progressAfter(208), "24 steps up, then one down a step without fuel");
+        assertEquals(22, progressAfter(208));
         RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
         loaded.m_142466_(menu.blockEntity.m_187482_());
         assertEquals(22 * 26 / 78, ((RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player)).getScaledProgress());
@@ -119,8 +120,8 @@ class RevitalizerTest {
             menu.m_7648_(player, index);
         }
         assertEquals("7 minecraft:fuel", slot(38));
-        assertEquals("2 garouslide:monster_cell", slot(35), "the output fills the player's slots from the end");
-        assertEquals("5 garouslide:dead_cell", slot(0), "the input fills them from the start");
+        assertEquals("2 garouslide:monster_cell", slot(35));
+        assertEquals("5 garouslide:dead_cell", slot(0));
         assertTrue(menu.m_6875_(player));
         player.m_6034_(0.5, 64, 9);
         assertFalse(menu.m_6875_(player));

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Entity;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
-    /** Bakes the layer definitions registered for the renderers. */
     record Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
         public ModelPart m_174023_(ModelLayerLocation location) {
             return Objects.requireNonNull(layers.get(location), "No model for layer " + location).get().m_171564_();

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -23,15 +24,10 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    /** After the living tick, touches every entity within a block sideways and half a block up or down. */
+    /** After the living tick, touches every entity whose box, grown by a block, holds the player's position. */
     public void m_8119_() {
         super.m_8119_();
-        for (Entity entity : List.copyOf(m_9236_().getEntities())) {
-            if (entity != this && !entity.m_213877_()
-                    && Math.abs(entity.m_20185_() - m_20185_()) <= 1.3 && Math.abs(entity.m_20189_() - m_20189_()) <= 1.3
-                    && entity.m_20186_() >= m_20186_() - 0.5 && entity.m_20186_() <= m_20186_() + 2.3) {
-                entity.m_6123_(this);
-            }
-        }
+        Vec3 position = new Vec3(m_20185_(), m_20186_(), m_20189_());
+        List.copyOf(m_9236_().getEntities()).stream().filter(e -> e != this && e.contains(position, 1.0)).forEach(e -> e.m_6123_(this));
     }
 }

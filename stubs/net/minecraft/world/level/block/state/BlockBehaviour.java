@@ -25,7 +25,6 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         public static Properties m_284310_() { return new Properties(); }
-        /** Not a full opaque cube; the stand-in draws nothing, so nothing follows. */
         public Properties m_60955_() { return this; }
     }
 }
