@@ -19,18 +19,17 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public final class GarouSlideExample {
-    /** The mod's event bus, and the ingredients tab as the mod filled it. */
-    public record Loaded(IEventBus modEventBus, BuildCreativeModeTabContentsEvent ingredients) { }
+    private static IEventBus modEventBus;
+    /** The ingredients tab as the mod filled it. */
+    public static final BuildCreativeModeTabContentsEvent INGREDIENTS = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256968_);
 
-    private static Loaded loaded;
-
-    /** Loads the mod once per JVM, since its deferred registers are static. */
-    public static synchronized Loaded load() {
-        if (loaded != null) {
-            return loaded;
+    /** Loads the mod once per JVM, since its deferred registers are static, and answers its event bus. */
+    public static synchronized IEventBus load() {
+        if (modEventBus != null) {
+            return modEventBus;
         }
         FMLJavaModLoadingContext context = new FMLJavaModLoadingContext();
-        IEventBus modEventBus = context.getModEventBus();
+        modEventBus = context.getModEventBus();
         new GarouSlideMod(context);
         for (Class<?> type : GarouSlideMod.class.getDeclaredClasses()) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
@@ -50,16 +49,15 @@ public final class GarouSlideExample {
         dispatcher.createRenderers(renderers, layers);
         modEventBus.post(new EntityRenderersEvent.AddLayers(dispatcher.getSkinMap()));
 
-        BuildCreativeModeTabContentsEvent ingredients = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256968_);
-        modEventBus.post(ingredients);
+        modEventBus.post(INGREDIENTS);
         MinecraftForge.EVENT_BUS.post(new ServerStartingEvent());
-        return loaded = new Loaded(modEventBus, ingredients);
+        return modEventBus;
     }
 
     public static void main(String[] args) {
-        Loaded mod = load();
+        load();
         ForgeRegistries.IN_ORDER.forEach(registry -> registry.getKeys().stream().filter(key -> key.m_135827_().equals(GarouSlideMod.MODID))
                 .forEach(key -> System.out.println(registry.getRegistryName().m_135815_() + " " + key)));
-        mod.ingredients().entries.forEach(stack -> System.out.println("ingredients tab: " + stack));
+        INGREDIENTS.entries.forEach(stack -> System.out.println("ingredients tab: " + stack));
     }
 }

@@ -8,8 +8,9 @@ public class CompoundTag implements Tag {
 
     public Tag m_128365_(String key, Tag value) { values.put(key, value); return value; }
     public void m_128405_(String key, int value) { values.put(key, value); }
-    public void m_128359_(String key, String value) { values.put(key, value); }
     public int m_128451_(String key) { return values.get(key) instanceof Integer i ? i : 0; }
-    public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
+    /** Any value: the stand-in keeps a tag as a plain map. */
+    public void put(String key, Object value) { values.put(key, value); }
+    public Object get(String key) { return values.get(key); }
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 }

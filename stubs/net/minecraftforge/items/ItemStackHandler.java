@@ -1,6 +1,8 @@
 // Stand-in for Forge's ItemStackHandler.
 package net.minecraftforge.items;
 
+import java.util.List;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
@@ -26,17 +28,12 @@ public class ItemStackHandler implements IItemHandler {
 
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
-        tag.m_128405_("Size", stacks.size());
-        for (int i = 0; i < stacks.size(); i++) {
-            tag.m_128365_("Slot" + i, stacks.get(i).m_41739_(new CompoundTag()));
-        }
+        tag.put("Items", stacks.stream().map(ItemStack::m_41777_).toList());
         return tag;
     }
 
     public void deserializeNBT(CompoundTag tag) {
-        stacks = NonNullList.m_122780_(tag.m_128451_("Size"), ItemStack.f_41583_);
-        for (int i = 0; i < stacks.size(); i++) {
-            stacks.set(i, ItemStack.m_41712_(tag.m_128469_("Slot" + i)));
-        }
+        stacks = NonNullList.m_122779_();
+        ((List<ItemStack>) tag.get("Items")).forEach(stack -> stacks.add(stack.m_41777_()));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -31,18 +29,6 @@ public final class ItemStack {
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
-
-    public CompoundTag m_41739_(CompoundTag tag) {
-        tag.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
-        tag.m_128405_("Count", m_41613_());
-        return tag;
-    }
-
-    public static ItemStack m_41712_(CompoundTag tag) {
-        String[] id = tag.m_128461_("id").split(":", 2);
-        Item item = id.length == 2 ? ForgeRegistries.ITEMS.getValue(new ResourceLocation(id[0], id[1])) : null;
-        return item == null ? f_41583_ : new ItemStack(item, tag.m_128451_("Count"));
-    }
 
     public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_()); }
 }

@@ -23,6 +23,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.RenderArmEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.*;
 
@@ -38,11 +39,11 @@ class LoadingAndRenderingTest {
             return null;
         };
     };
-    private GarouSlideExample.Loaded mod;
+    private IEventBus modEventBus;
 
     @BeforeEach
     void load() {
-        mod = GarouSlideExample.load();
+        modEventBus = GarouSlideExample.load();
     }
 
     private static List<String> names(IForgeRegistry<?> registry) {
@@ -60,10 +61,10 @@ class LoadingAndRenderingTest {
         assertInstanceOf(BlockItem.class, GarouSlideModBlocks.REVITALIZER.get().m_5456_());
 
         assertEquals("[1 garouslide:dead_cell, 1 garouslide:monster_cell, 1 garouslide:cell_block, 1 garouslide:revitalizer, 1 garouslide:fried_cell]",
-                mod.ingredients().entries.toString());
+                GarouSlideExample.INGREDIENTS.entries.toString());
         BuildCreativeModeTabContentsEvent food = new BuildCreativeModeTabContentsEvent(new ResourceKey<>(
                 new ResourceLocation("minecraft", "creative_mode_tab"), new ResourceLocation("minecraft", "food_and_drinks")));
-        mod.modEventBus().post(food);
+        modEventBus.post(food);
         assertTrue(food.entries.isEmpty());
 
         assertNotNull(MenuScreens.m_96199_(ModMenuTypes.REVITALIZER_MENU.get()));

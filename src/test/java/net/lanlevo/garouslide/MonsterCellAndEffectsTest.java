@@ -150,8 +150,8 @@ class MonsterCellAndEffectsTest {
     @Test
     void friedCellIsFoodWithAChanceOfMonsterization() {
         FoodProperties food = GarouSlideModItems.FRIED_CELL.get().m_41473_();
-        MobEffectInstance effect = food.m_38749_().get(0).getFirst();
-        assertEquals(List.of(5f, 0.2f, 0.1f, 720f), List.of((float) food.m_38744_(), food.m_38745_(), food.m_38749_().get(0).getSecond(), (float) effect.m_19557_()));
+        MobEffectInstance effect = food.m_38749_().get(0).getKey();
+        assertEquals(List.of(5f, 0.2f, 0.1f, 720f), List.of((float) food.m_38744_(), food.m_38745_(), food.m_38749_().get(0).getValue(), (float) effect.m_19557_()));
         assertSame(ModEffects.MONSTERIZATION.get(), effect.m_19544_());
     }
 }

@@ -131,11 +131,11 @@ class RevitalizerTest {
     void screenDrawsTheProgressArrowAndTheBurnBarsOfEachStage() {
         ResourceLocation texture = new ResourceLocation("garouslide", "textures/gui/revitalizer_gui.png");
         RevitalizerScreen screen = (RevitalizerScreen) Minecraft.m_91087_().f_91080_;
-        screen.m_6262_().m_7511_(0, 39);
-        screen.m_6262_().m_7511_(1, 78);
-        screen.m_6262_().m_7511_(3, 200);
         for (int[] stage : new int[][] {{200, 177, 179, 212, 181, 181, 208}, {100, 179, 212, 181, 208}, {20, 212, 208}, {0}}) {
-            screen.m_6262_().m_7511_(2, stage[0]);
+            int[] data = {39, 78, stage[0], 200};
+            for (int i = 0; i < 4; i++) {
+                screen.m_6262_().m_7511_(i, data[i]);
+            }
             GuiGraphics graphics = new GuiGraphics();
             screen.m_88315_(graphics, 0, 0, 0);
             assertEquals(List.of(new GuiGraphics.Blit(texture, 72, 37, 0, 0, 176, 166), new GuiGraphics.Blit(texture, 151, 72, 176, 0, 13, 16)), graphics.blits.subList(0, 2));

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
+import java.util.OptionalInt;
+import java.util.stream.IntStream;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -13,20 +16,10 @@ public class Inventory implements Container {
     public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
     public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 
-    /** Adds onto matching stacks, then into empty slots; true when all of the stack found room. */
+    /** Puts the stack into the first empty slot; false when there is none. */
     public boolean m_36054_(ItemStack stack) {
-        for (ItemStack held : f_35974_) {
-            if (!held.m_41619_() && ItemStack.m_150942_(held, stack)) {
-                int moved = Math.min(stack.m_41613_(), held.m_41741_() - held.m_41613_());
-                held.m_41769_(moved);
-                stack.m_41774_(moved);
-            }
-        }
-        for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-            if (f_35974_.get(i).m_41619_()) {
-                f_35974_.set(i, stack.m_41620_(stack.m_41741_()));
-            }
-        }
-        return stack.m_41619_();
+        OptionalInt slot = IntStream.range(0, f_35974_.size()).filter(i -> f_35974_.get(i).m_41619_()).findFirst();
+        slot.ifPresent(i -> f_35974_.set(i, stack.m_41620_(stack.m_41613_())));
+        return slot.isPresent();
     }
 }

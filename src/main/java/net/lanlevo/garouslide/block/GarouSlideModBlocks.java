@@ -14,18 +14,12 @@ import net.lanlevo.garouslide.block.custom.RevitalizerBlock;
 import net.lanlevo.garouslide.item.GarouSlideModItems;
 
 public class GarouSlideModBlocks {
-    /**
-     * Entries are only created once this register is attached to the mod event bus in register.
-     */
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "garouslide");
 
     public static final RegistryObject<Block> CELL_BLOCK = registerBlock("cell_block",
             () -> new Block(BlockBehaviour.Properties.m_284310_()));
 
-    /**
-     * Not a full opaque cube: 15 pixels high and drawn with the cutout layer, so light and the view
-     * pass through.
-     */
+    // Not a full opaque cube (15 pixels high, drawn cutout), so light and the view pass through.
     public static final RegistryObject<Block> REVITALIZER = registerBlock("revitalizer",
             () -> new RevitalizerBlock(BlockBehaviour.Properties.m_284310_().m_60955_()));
 

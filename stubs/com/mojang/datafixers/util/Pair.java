@@ -1,5 +1,0 @@
-// Stand-in for DataFixerUpper's Pair.
-package com.mojang.datafixers.util;
-
-public record Pair<F, S>(F getFirst, S getSecond) {
-}
