@@ -14,7 +14,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public void register(ResourceLocation key, V value) { entries.put(key, value); }
 
-    public V getValue(ResourceLocation key) { return entries.get(key); }
 
     public ResourceLocation getKey(V value) {
         return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);

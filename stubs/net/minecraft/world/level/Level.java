@@ -41,7 +41,7 @@ public class Level implements BlockGetter {
 
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
     public void removeEntity(Entity entity) { entities.remove(entity); }
-    public List<Entity> getEntities() { return Collections.unmodifiableList(entities); }
+    public List<Entity> getEntities() { return entities; }
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
     /** One game tick: each block entity through its block's ticker, then each entity. */

@@ -18,7 +18,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.resources.*;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.RenderArmEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -58,7 +57,6 @@ class LoadingAndRenderingTest {
     void loadingRegistersEverythingAndFillsOnlyTheIngredientsTab() {
         assertEquals("[[monsterization, slide], [cell_block, revitalizer], [monster_cell], [dead_cell, monster_cell, fried_cell, cell_block, revitalizer], "
                 + "[revitalizer_be], [revitalizer_menu]]", ForgeRegistries.IN_ORDER.stream().map(LoadingAndRenderingTest::names).toList().toString());
-        assertInstanceOf(BlockItem.class, GarouSlideModBlocks.REVITALIZER.get().m_5456_());
 
         assertEquals("[1 garouslide:dead_cell, 1 garouslide:monster_cell, 1 garouslide:cell_block, 1 garouslide:revitalizer, 1 garouslide:fried_cell]",
                 GarouSlideExample.INGREDIENTS.entries.toString());

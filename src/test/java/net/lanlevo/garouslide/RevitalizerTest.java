@@ -74,13 +74,17 @@ class RevitalizerTest {
     }
 
     @Test
-    void deadCellBecomesMonsterCellAfter78StepsWithFuelBurning() {
+    void deadCellBecomesMonsterCellAfter78StepsWithFuelBurningAndStateIsSaved() {
         put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
         put(38, Items.f_42003_, 5);
         assertEquals(1, progressAfter(8));
-        assertEquals("4 minecraft:fuel", slot(38));
+        RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
+        loaded.m_142466_(menu.blockEntity.m_187482_());
+        assertEquals(1, loaded.m_187482_().m_128451_("revitalizer.progress"));
+        assertEquals(192, ((RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player)).burnTime());
+        assertEquals("[2 garouslide:dead_cell, 0 minecraft:air, 4 minecraft:fuel]", loaded.getInventory().toString());
         progressAfter(192);
-        assertEquals("4 minecraft:fuel", slot(38));
+        assertEquals("4 minecraft:fuel", slot(38), "new fuel only once the last has burnt out");
         progressAfter(1);
         assertEquals("3 minecraft:fuel", slot(38));
         progressAfter(622 - 201);
@@ -92,15 +96,10 @@ class RevitalizerTest {
     }
 
     @Test
-    void progressDecaysWithoutFuelResetsWithoutInputStopsOnBlockedOutputAndIsSaved() {
+    void progressDecaysWithoutFuelResetsWithoutInputAndStopsOnBlockedOutput() {
         put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
         put(38, Items.f_42003_, 1);
         assertEquals(22, progressAfter(208));
-        RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
-        loaded.m_142466_(menu.blockEntity.m_187482_());
-        assertEquals(22 * 26 / 78, ((RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player)).getScaledProgress());
-        assertEquals("[2 garouslide:dead_cell, 0 minecraft:air, 0 minecraft:air]", loaded.getInventory().toString());
-
         put(36, Items.f_41852_, 0);
         assertEquals(0, progressAfter(1));
         for (ItemStack output : List.of(new ItemStack(GarouSlideModItems.DEAD_CELL.get()), new ItemStack(GarouSlideModItems.MONSTER_CELL.get(), 64))) {

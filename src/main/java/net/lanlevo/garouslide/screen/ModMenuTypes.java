@@ -11,10 +11,7 @@ public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS =
             DeferredRegister.create(ForgeRegistries.MENU_TYPES, "garouslide");
 
-    /**
-     * The client builds its menu with RevitalizerMenu's buffer constructor, which reads the block
-     * position the server wrote.
-     */
+    // The client's menu is built by the constructor that reads the block position from the buffer.
     public static final RegistryObject<MenuType<RevitalizerMenu>> REVITALIZER_MENU =
             MENUS.register("revitalizer_menu", () -> IForgeMenuType.create(RevitalizerMenu::new));
 

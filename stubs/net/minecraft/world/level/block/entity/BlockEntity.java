@@ -20,7 +20,7 @@ public class BlockEntity {
     public void m_142466_(CompoundTag tag) { }
     public final CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
 
-    /** Marks the block entity as changed; the stand-in saves nothing on its own, so nothing follows. */
+    /** Marks the block entity as changed: nothing follows, as the stand-in saves nothing by itself. */
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) { }
     public void m_7651_() { invalidateCaps(); }
     public void onLoad() { }

@@ -27,9 +27,7 @@ public class MonsterCellModel<T extends Entity> extends EntityModel<T> {
         this.cell = root.m_171324_("cell");
     }
 
-    /**
-     * One 16-pixel cube; its texture is 64 by 32, the size a 16-pixel cube's faces unfold to.
-     */
+    // One 16-pixel cube, on a 64 by 32 texture.
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
         mesh.m_171576_().m_171599_("cell", CubeListBuilder.m_171558_().m_171514_(0, 0)
