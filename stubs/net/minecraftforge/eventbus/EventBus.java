@@ -13,12 +13,11 @@ public class EventBus implements IEventBus {
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** A class subscribes its static @SubscribeEvent methods, an object its instance ones. */
+    /** A class subscribes its static @SubscribeEvent methods; an object, its instance ones. */
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                method.setAccessible(true);
                 listeners.add(new Listener(method.getParameterTypes()[0], event -> {
                     try {
                         method.invoke(statics ? null : target, event);

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
-
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
     public float f_102608_;
-    protected EntityModel() { this(RenderType::m_110458_); }
-    protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
+    protected EntityModel() { super(RenderType::m_110458_); }
 
     public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -44,7 +44,7 @@ public abstract class AbstractContainerMenu {
                 && player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) <= 64.0, true);
     }
 
-    /** Moves the stack into slots start to end-1 (from the end when reverse): first onto matching stacks, then into the first empty slot that takes it. */
+    /** Moves the stack into slots start to end - 1, first onto matching stacks, then into an empty slot. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {

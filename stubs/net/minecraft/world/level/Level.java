@@ -22,7 +22,7 @@ public class Level implements BlockGetter {
     public BlockState m_8055_(BlockPos pos) { return states.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** Sets the state; the old block hears of it, and a changed block loses its block entity and makes its own. */
+    /** The old block hears of the new state; a changed block loses its block entity and makes its own. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         states.put(pos, state);
@@ -44,7 +44,7 @@ public class Level implements BlockGetter {
     public List<Entity> getEntities() { return entities; }
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
-    /** One game tick: each block entity through its block's ticker, then each entity. */
+    /** One game tick: block entities through their block's ticker, then entities. */
     public void tick() {
         List.copyOf(blockEntities.values()).forEach(this::tickBlockEntity);
         List.copyOf(entities).forEach(Entity::m_8119_);

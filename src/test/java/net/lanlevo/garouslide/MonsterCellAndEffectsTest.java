@@ -110,7 +110,7 @@ class MonsterCellAndEffectsTest {
             entity.m_8119_();
             for (int s = 0; s < stages.length; s++) {
                 MobEffectInstance stage = entity.m_21124_(stages[s]);
-                assertEquals(tick < stageTicks[s] ? 0 : 720 - tick, stage == null ? 0 : stage.m_19557_(), "tick " + tick);
+                assertEquals(tick < stageTicks[s] ? 0 : 720 - tick, stage == null ? 0 : stage.m_19557_());
             }
             assertEquals(tick == 719, entity.m_21023_(ModEffects.SLIDE.get()) || entity.m_21023_(MobEffects.f_19615_));
         }

@@ -7,13 +7,12 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
     protected final Component f_96539_;
-    protected Minecraft f_96541_;
     public int f_96543_;
     public int f_96544_;
     protected Screen(Component title) { this.f_96539_ = title; }
     public Component m_96636_() { return f_96539_; }
 
-    public final void m_6575_(Minecraft minecraft, int width, int height) { f_96541_ = minecraft; f_96543_ = width; f_96544_ = height; m_7856_(); }
+    public final void m_6575_(Minecraft minecraft, int width, int height) { f_96543_ = width; f_96544_ = height; m_7856_(); }
 
     protected void m_7856_() { }
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }

@@ -19,7 +19,7 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 
-    /** The resource reload's part: makes each registered renderer, and the two player renderers, over the registered model layers. */
+    /** The resource reload's part: makes the registered renderers and the two player renderers. */
     public void createRenderers(EntityRenderersEvent.RegisterRenderers registered, EntityRenderersEvent.RegisterLayerDefinitions layers) {
         EntityRendererProvider.Context context = new EntityRendererProvider.Context(layers.layers);
         registered.renderers.forEach((type, provider) -> renderers.put(type, provider.m_174009_(context)));

@@ -21,7 +21,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
     public M m_7200_() { return f_115290_; }
 
-    /** The white flash as u; v stays at the not-hurt row, as the stand-in keeps no hurt time. */
+    /** The white flash as u; v is the not-hurt row, as the stand-in keeps no hurt time. */
     public static int m_115338_(LivingEntity entity, float whiteOverlayProgress) { return OverlayTexture.m_118093_((int) (whiteOverlayProgress * 15), 10); }
 
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {

@@ -11,7 +11,7 @@ public abstract class Projectile extends Entity {
     public void m_5602_(Entity owner) { this.owner = owner; }
     public Entity m_19749_() { return owner; }
 
-    /** Aims along pitch and yaw (degrees) at the speed, with no spread, and adds the shooter's motion, its vertical part only while airborne. */
+    /** Aims along pitch and yaw at the speed, no spread, plus the shooter's motion (vertical only while airborne). */
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         double rad = Math.PI / 180.0;
         Vec3 aim = new Vec3(-Math.sin(yRot * rad) * Math.cos(xRot * rad), -Math.sin((xRot + zRot) * rad), Math.cos(yRot * rad) * Math.cos(xRot * rad));

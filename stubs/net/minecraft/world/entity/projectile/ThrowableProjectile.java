@@ -10,7 +10,6 @@ import net.minecraft.world.phys.*;
 
 public abstract class ThrowableProjectile extends Projectile {
     protected ThrowableProjectile(EntityType<? extends ThrowableProjectile> type, Level level) { super(type, level); }
-    protected float m_7139_() { return 0.03F; }
 
     public void m_8119_() {
         super.m_8119_();
@@ -22,10 +21,10 @@ public abstract class ThrowableProjectile extends Projectile {
         }
         Vec3 motion = m_20184_();
         m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
-        m_20256_(motion.m_82490_(0.99).m_82520_(0.0, m_20068_() ? 0.0 : -m_7139_(), 0.0));
+        m_20256_(motion.m_82490_(0.99).m_82520_(0.0, m_20068_() ? 0.0 : -0.03, 0.0));
     }
 
-    /** Walks the step in pieces of 0.05: the first living entity other than the owner, or the first non-air block entered. */
+    /** Walks the step in pieces of 0.05 to the first living entity but the owner, or non-air block entered. */
     private Object findHit(Vec3 from, Vec3 step) {
         int pieces = Math.max(1, (int) Math.ceil(step.m_82553_() / 0.05));
         double margin = m_6095_().m_20678_() / 2;

@@ -7,7 +7,6 @@ public class CubeListBuilder {
     final List<float[]> cubes = new ArrayList<>();
 
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
-    public CubeListBuilder m_171514_(int u, int v) { return this; }
 
     public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
         cubes.add(new float[] {x, y, z, width, height, depth});

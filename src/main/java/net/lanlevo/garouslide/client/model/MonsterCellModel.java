@@ -30,8 +30,7 @@ public class MonsterCellModel<T extends Entity> extends EntityModel<T> {
     // One 16-pixel cube, on a 64 by 32 texture.
     public static LayerDefinition createBodyLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        mesh.m_171576_().m_171599_("cell", CubeListBuilder.m_171558_().m_171514_(0, 0)
-                .m_171481_(-8.0F, 16.0F, -8.0F, 16.0F, 16.0F, 16.0F), PartPose.f_171404_);
+        mesh.m_171576_().m_171599_("cell", CubeListBuilder.m_171558_().m_171481_(-8.0F, 16.0F, -8.0F, 16.0F, 16.0F, 16.0F), PartPose.f_171404_);
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 
