@@ -20,11 +20,10 @@ import net.minecraftforge.registries.*;
 
 public final class GarouSlideExample {
     private static IEventBus modEventBus;
-    /** The ingredients tab as the mod filled it. */
     public static final BuildCreativeModeTabContentsEvent INGREDIENTS = new BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256968_);
 
     /** Loads the mod once per JVM, since its deferred registers are static, and answers its event bus. */
-    public static synchronized IEventBus load() {
+    public static IEventBus load() {
         if (modEventBus != null) {
             return modEventBus;
         }

@@ -70,28 +70,20 @@ class LoadingAndRenderingTest {
     }
 
     @Test
-    void playersUnderSlideGetTheGarouSkinLayerWithEitherModel() {
+    void playersUnderSlideAreDrawnInTheGarouSkinWithEitherModelAndInFirstPerson() {
         for (String model : new String[] {"default", "slim"}) {
             AbstractClientPlayer player = new AbstractClientPlayer(level, model);
             render(player, new PoseStack());
+            assertFalse(MinecraftForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), buffer, 15, player, HumanoidArm.RIGHT)));
             assertEquals(List.of(), drawn);
             player.m_7292_(new MobEffectInstance(ModEffects.SLIDE.get(), 600, 5));
             render(player, new PoseStack());
-            assertEquals(List.of("entity_translucent " + SKIN), drawn);
-            assertFalse(vertexX.isEmpty());
+            vertexX.clear();
+            assertTrue(MinecraftForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), buffer, 15, player, HumanoidArm.RIGHT)));
+            assertEquals(List.of("entity_translucent " + SKIN, "entity_solid " + SKIN, "entity_translucent " + SKIN), drawn);
+            assertTrue(vertexX.stream().allMatch(x -> x < 0), "only the right arm");
             drawn.clear();
         }
-    }
-
-    @Test
-    void firstPersonArmUnderSlideIsDrawnInTheGarouSkinInsteadOfTheVanillaOne() {
-        AbstractClientPlayer player = new AbstractClientPlayer(level, "default");
-        assertFalse(MinecraftForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), buffer, 15, player, HumanoidArm.RIGHT)));
-        assertEquals(List.of(), drawn);
-        player.m_7292_(new MobEffectInstance(ModEffects.SLIDE.get(), 600, 5));
-        assertTrue(MinecraftForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), buffer, 15, player, HumanoidArm.RIGHT)));
-        assertEquals(List.of("entity_solid " + SKIN, "entity_translucent " + SKIN), drawn);
-        assertTrue(vertexX.stream().allMatch(x -> x < 0));
     }
 
     @Test
