@@ -11,5 +11,7 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile {
 
     protected abstract Item m_7881_();
 
+    protected ItemStack m_37454_() { return item; }
+
     public void m_37446_(ItemStack stack) { item = stack.m_41777_(); item.m_41764_(1); }
 }

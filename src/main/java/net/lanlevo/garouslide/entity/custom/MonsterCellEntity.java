@@ -42,6 +42,7 @@ public class MonsterCellEntity extends ThrowableItemProjectile {
     public ItemStack getItemStack() {
         // An empty stored stack yields a fresh single item, so a pickup always hands back
         // something.
+        ItemStack stack = this.m_37454_();
         return stack.m_41619_() ? new ItemStack(m_7881_()) : stack;
     }
 
