@@ -78,12 +78,14 @@ class RevitalizerTest {
         put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
         put(38, Items.f_42003_, 5);
         assertEquals(1, progressAfter(8));
+        assertEquals(12, progressAfter(88));
         RevitalizerBlockEntity loaded = new RevitalizerBlockEntity(POS, GarouSlideModBlocks.REVITALIZER.get().m_49966_());
         loaded.m_142466_(menu.blockEntity.m_187482_());
-        assertEquals(1, loaded.m_187482_().m_128451_("revitalizer.progress"));
-        assertEquals(192, ((RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player)).burnTime());
+        RevitalizerMenu restored = (RevitalizerMenu) loaded.m_7208_(1, player.m_150109_(), player);
+        assertEquals(12 * 26 / 78, restored.getScaledProgress());
+        assertEquals(104, restored.burnTime());
         assertEquals("[2 garouslide:dead_cell, 0 minecraft:air, 4 minecraft:fuel]", loaded.getInventory().toString());
-        progressAfter(192);
+        progressAfter(104);
         assertEquals("4 minecraft:fuel", slot(38), "new fuel only once the last has burnt out");
         progressAfter(1);
         assertEquals("3 minecraft:fuel", slot(38));
