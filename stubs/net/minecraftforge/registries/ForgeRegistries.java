@@ -26,7 +26,6 @@ public class ForgeRegistries {
         public ResourceLocation getRegistryName() { return new ResourceLocation("minecraft", name); }
         public void register(ResourceLocation key, V value) { entries.put(key, value); }
         public Set<ResourceLocation> getKeys() { return entries.keySet(); }
-        public V getValue(ResourceLocation key) { return entries.get(key); }
 
         public ResourceLocation getKey(V value) {
             return entries.keySet().stream().filter(key -> entries.get(key) == value).findFirst().orElse(null);

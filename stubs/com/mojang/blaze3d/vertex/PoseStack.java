@@ -27,7 +27,6 @@ public class PoseStack {
 
     public boolean m_85851_() { return poses.size() == 1; }
 
-    /** Where the current pose puts a point. */
     public double[] transform(double x, double y, double z) {
         double[] pose = poses.peek();
         return new double[] {pose[0] + pose[3] * x, pose[1] + pose[4] * y, pose[2] + pose[5] * z};
