@@ -4,7 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public record RenderType(String name, ResourceLocation texture) {
-    public static RenderType m_110451_() { return new RenderType("cutout", null); }
+    public static RenderType m_110463_() { return new RenderType("cutout", null); }
     public static RenderType m_110446_(ResourceLocation texture) { return new RenderType("entity_solid", texture); }
     public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
     public static RenderType m_110473_(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }

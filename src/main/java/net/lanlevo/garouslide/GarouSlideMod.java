@@ -112,7 +112,7 @@ public class GarouSlideMod {
 
             // Sets a non-default render layer for the revitalizer block so its model draws with
             // that layer rather than as fully solid.
-            ItemBlockRenderTypes.setRenderLayer(GarouSlideModBlocks.REVITALIZER.get(), RenderType.m_110451_());
+            ItemBlockRenderTypes.setRenderLayer(GarouSlideModBlocks.REVITALIZER.get(), RenderType.m_110463_());
 
         }
 

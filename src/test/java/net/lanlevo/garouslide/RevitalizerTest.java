@@ -103,7 +103,9 @@ class RevitalizerTest {
         put(38, Items.f_42003_, 1);
         assertEquals(22, progressAfter(208));
         put(36, Items.f_41852_, 0);
+        put(38, Items.f_42003_, 1);
         assertEquals(0, progressAfter(1));
+        assertEquals("1 minecraft:fuel", slot(38), "no fuel burnt without a recipe");
         for (ItemStack output : List.of(new ItemStack(GarouSlideModItems.DEAD_CELL.get()), new ItemStack(GarouSlideModItems.MONSTER_CELL.get(), 64))) {
             put(36, GarouSlideModItems.DEAD_CELL.get(), 2);
             put(38, Items.f_42003_, 1);

@@ -190,9 +190,9 @@ public class RevitalizerBlockEntity extends BlockEntity implements MenuProvider 
         // detected at the end.
         boolean wasBurning = fuelTime > 0;
 
-        // New fuel is taken only once the previous item has fully burnt out, and only while the
-        // fuel slot is not empty.
-        if(fuelTime == 0 && !itemHandler.getStackInSlot(FUEL).m_41619_()) {
+        // New fuel is taken only once the previous item has fully burnt out, and only while there
+        // is a recipe and the fuel slot is not empty.
+        if(fuelTime == 0 && hasRecipe() && !itemHandler.getStackInSlot(FUEL).m_41619_()) {
             consumeFuel();
         }
 
