@@ -11,7 +11,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.lanlevo.garouslide.effect.ModEffects;
 
 /**
@@ -37,7 +36,7 @@ public class EffectSkinLayer extends RenderLayer<AbstractClientPlayer, PlayerMod
             float headPitch
     ) {
         // Players without SLIDE get no extra pass at all, so their normal rendering is untouched.
-        if (!player.m_21023_((MobEffect) ModEffects.SLIDE.get())){
+        if (!player.m_21023_(ModEffects.SLIDE.get())){
             return;
         }
 
