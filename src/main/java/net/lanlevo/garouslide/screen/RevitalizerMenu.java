@@ -46,7 +46,7 @@ public class RevitalizerMenu extends AbstractContainerMenu {
         // Fails fast unless the data holds at least four values, matching the indices 0 to 3 read
         // below.
         m_38869_(inv, 4);
-        blockEntity = ((RevitalizerBlockEntity) entity);
+        blockEntity = (RevitalizerBlockEntity) entity;
         this.level = inv.f_35978_.m_9236_();
         this.data = data;
 
@@ -84,12 +84,12 @@ public class RevitalizerMenu extends AbstractContainerMenu {
                     return ItemStack.f_41583_;
                 }
             } else {
-                if (!this.m_38903_(sourceStack, 36, 37, false)) {
+                if (!this.m_38903_(sourceStack, TE_INVENTORY_FIRST_SLOT_INDEX, 37, false)) {
                     return ItemStack.f_41583_;
                 }
             }
         } else if (index == 37) {
-            if (!this.m_38903_(sourceStack, 0, 36, true)) {
+            if (!this.m_38903_(sourceStack, 0, VANILLA_SLOT_COUNT, true)) {
                 return ItemStack.f_41583_;
             }
         } else if (index >= VANILLA_SLOT_COUNT && index < VANILLA_SLOT_COUNT + TE_INVENTORY_SLOT_COUNT) {
@@ -119,9 +119,9 @@ public class RevitalizerMenu extends AbstractContainerMenu {
     }
 
     private void addPlayerInventory(Inventory playerInventory) {
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 84 + i * 18));
+        for (int i = 0; i < PLAYER_INVENTORY_ROW_COUNT; ++i) {
+            for (int l = 0; l < PLAYER_INVENTORY_COLUMN_COUNT; ++l) {
+                this.m_38897_(new Slot(playerInventory, l + i * PLAYER_INVENTORY_COLUMN_COUNT + HOTBAR_SLOT_COUNT, 8 + l * 18, 84 + i * 18));
             }
         }
     }
@@ -256,7 +256,7 @@ public class RevitalizerMenu extends AbstractContainerMenu {
     }
 
     private void addPlayerHotbar(Inventory playerInventory) {
-        for (int i = 0; i < 9; ++i) {
+        for (int i = 0; i < HOTBAR_SLOT_COUNT; ++i) {
             this.m_38897_(new Slot(playerInventory, i, 8 + i * 18, 142));
         }
     }
